@@ -350,7 +350,7 @@ public class CandleList_Activity extends BaseActivity implements
     }
 
     public int getVIEW_TYPE() {
-        return Sp_Helper.getSpinnerViewTypeLocation();
+        return Sp_Helper.getSpinnerViewTypeLocation(TAG);
     }
 
 

@@ -353,7 +353,7 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
      */
     public int getVIEW_TYPE(){
 
-        return Sp_Helper.getSpinnerViewTypeLocation();
+        return Sp_Helper.getSpinnerViewTypeLocation(TAG);
 
     }
 

@@ -47,11 +47,11 @@ public class SharePerformance_Helper {
     }
 
     /**
-     * Reads the bare key, but the setter appends a suffix, so written values are found only when
-     * that suffix is empty.
+     * Reads under the same key plus suffix that the setter writes, so each list keeps its own
+     * choice. Defaults to 1 when nothing was stored.
      */
-    public int getSpinnerViewTypeLocation(){
-        return SP.getInt(Constant_String.SP_KEY_SPINNER_VIEWTYPE_LOCATION,1);
+    public int getSpinnerViewTypeLocation(String key){
+        return SP.getInt(Constant_String.SP_KEY_SPINNER_VIEWTYPE_LOCATION+key,1);
     }
     public void setSpinnerViewTypeLocation(int Location,String key){
         SharedPreferences.Editor editor = SP.edit();

@@ -30,10 +30,10 @@ public interface Tools_Dao {
     void deleteAll();
 
     /**
-     * parent is compared with the text '0', so rows whose parent holds the text '0' are the
+     * ParentId is compared with the text '0', so rows whose ParentId holds the text '0' are the
      * top-level categories.
      */
-    @Query("SELECT * from tblTools WHERE parent = '0'")
+    @Query("SELECT * from tblTools WHERE ParentId = '0'")
     LiveData<List<Tools_Entitiy>> getMainCategory();
 
 
@@ -45,15 +45,15 @@ public interface Tools_Dao {
     LiveData<List<Tools_Entitiy>> getAllTools(String inputData);
 
 
-    @Query("SELECT * from tblTools where Name like :inputData order by Popular DESC")
+    @Query("SELECT * from tblTools where Id = :inputData order by Popular DESC")
     LiveData<List<Tools_Entitiy>> getToolsById(String inputData);
 
 
     /**
-     * LIKE on parent lets a wildcard argument match several parents; without wildcards it acts as
+     * LIKE on ParentId lets a wildcard argument match several parents; without wildcards it acts as
      * an equality test.
      */
-    @Query("SELECT * from tblTools where parent like :inputData order by Popular DESC")
+    @Query("SELECT * from tblTools where ParentId like :inputData order by Popular DESC")
     LiveData<List<Tools_Entitiy>> getToolsByParentID(String inputData);
 
 }

@@ -13,8 +13,7 @@ import ir.mimedex.stocktutorial.DataBase.room.RoomDatabase;
 import java.util.List;
 
 /**
- * Repository for currencies. Unlike the other search methods, search is passed through here
- * without adding LIKE wildcards.
+ * Repository for currencies, with a search by name and a lookup by id.
  */
 public class Currency_Repository {
 
@@ -26,9 +25,14 @@ public class Currency_Repository {
     }
 
     /**
-     * The caller supplies the exact pattern. A null value goes to the DAO unchanged.
+     * Wraps search for a LIKE match. For example, "x" becomes "%x%", and null becomes "%%", which
+     * matches any non-null value.
      */
     public LiveData<List<Currency_Entitiy>> getAllCurrency(String search) {
+        if(search == null)
+            search = "%%";
+        else
+            search = "%"+search+"%";
         return currency_dao.getAllCurrency(search);
     }
     /**

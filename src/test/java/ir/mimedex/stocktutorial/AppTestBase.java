@@ -1,0 +1,120 @@
+package ir.mimedex.stocktutorial;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import org.robolectric.RuntimeEnvironment;
+
+import ir.mimedex.stocktutorial.DataBase.room.RoomDatabase;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs a test under Robolectric with the app's own database, seeded by the app on first open, and
+ * closes that database afterwards: it is a static singleton that would outlive the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @After
+    public void closeDatabase() throws Exception {
+        Field field = RoomDatabase.class.getDeclaredField("INSTANCE");
+        field.setAccessible(true);
+        RoomDatabase db = (RoomDatabase) field.get(null);
+        if (db != null) {
+            // tblCurrency is seeded last: wait for the seeding task before closing under it.
+            waitFor(() -> count("SELECT count(*) FROM tblCurrency") > 0);
+            db.close();
+            field.set(null, null);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while Room's and AsyncTask's threads work.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met within 10 s");
+    }
+
+    protected static SupportSQLiteDatabase db() {
+        return RoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+    }
+
+    /**
+     * The first column of the first row of a query, as a number.
+     */
+    protected static int count(String sql, Object... args) {
+        try (Cursor cursor = db().query(sql, args)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    protected static String text(String sql, Object... args) {
+        try (Cursor cursor = db().query(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /**
+     * Starts the activity that the given one asked to start, as Android would.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + cls.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Waits until the recycler shows the given number of rows and lays them out.
+     */
+    protected static RecyclerView rows(Activity activity, int recyclerId, int expected) {
+        RecyclerView recycler = activity.findViewById(recyclerId);
+        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == expected);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 5000);
+        return recycler;
+    }
+
+    protected static View row(RecyclerView recycler, int position) {
+        return recycler.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static String rowText(RecyclerView recycler, int position, int viewId) {
+        return ((android.widget.TextView) row(recycler, position).findViewById(viewId)).getText().toString();
+    }
+}
