@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import org.robolectric.RuntimeEnvironment;
 
 import ir.mimedex.stocktutorial.DataBase.room.RoomDatabase;
 
@@ -19,8 +22,10 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -60,6 +65,19 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not met within 10 s");
+    }
+
+    /**
+     * The first non-empty list that a read delivers; every read here is meant to find rows.
+     */
+    protected static <T> List<T> value(LiveData<List<T>> liveData) {
+        Object[] holder = new Object[1];
+        Observer<List<T>> observer = list -> holder[0] = list;
+        liveData.observeForever(observer);
+        waitFor(() -> holder[0] != null && !((List<?>) holder[0]).isEmpty());
+        liveData.removeObserver(observer);
+        @SuppressWarnings("unchecked") List<T> list = (List<T>) holder[0];
+        return list;
     }
 
     protected static SupportSQLiteDatabase db() {
@@ -108,6 +126,21 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 5000);
         return recycler;
+    }
+
+    /**
+     * Taps the toolbar's navigation (back) button.
+     */
+    protected static void clickNavigation(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
+                child.performClick();
+                return;
+            }
+        }
+        fail("the toolbar has no navigation button");
     }
 
     protected static View row(RecyclerView recycler, int position) {
