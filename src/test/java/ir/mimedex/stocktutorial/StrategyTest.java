@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.mimedex.stocktutorial.ConstantPack.Constant_String;
+import ir.mimedex.stocktutorial.HomePack.Home_Activity;
 import ir.mimedex.stocktutorial.MarketPack.MarketList_Activity;
 import ir.mimedex.stocktutorial.StrategyPack.StrategyList_Activity;
 import ir.mimedex.stocktutorial.StrategyPack.Strategy_Activity;
@@ -52,6 +53,31 @@ public class StrategyTest extends AppTestBase {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(strategy).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * Searches for a text that finds one strategy, then one that finds none, and closes the search.
+     */
+    private static void searchAndClose(StrategyList_Activity list) {
+        AutoCompleteTextView search = list.findViewById(R.id.autocompleteView);
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        search.setText("واگرایی");
+        rows(list, R.id.myRecycler, 1);
+        search.setText("بی‌نام");
+        rows(list, R.id.myRecycler, 0);
+        shadowOf(list).clickMenuItem(R.id.action_search);
+    }
+
+    /**
+     * Waits for the list to show the table's rows, then lets every pending query deliver and checks
+     * that the list still shows them.
+     */
+    private static RecyclerView showsEveryStrategy(StrategyList_Activity list, int expected) {
+        waitFor(() -> count("SELECT count(*) FROM tblStrategy") == expected);
+        rows(list, R.id.myRecycler, expected);
+        long settle = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settle);
+        return rows(list, R.id.myRecycler, expected);
     }
 
     @Test
@@ -212,5 +238,34 @@ public class StrategyTest extends AppTestBase {
         RecyclerView chosen = strategy.findViewById(R.id.recyclerview_Tools);
         waitFor(() -> "شاخص قدرت نسبی".equals(rowText(rows(strategy, R.id.recyclerview_Tools, 1), 0, R.id.tvTitle)));
         assertEquals(R.drawable.ic_tool_rsi, shadowOf(((ImageView) row(chosen, 0).findViewById(R.id.ivPic)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void listFollowsTheTableAfterSearchesASaveAndADelete() {
+        Home_Activity home = start(Home_Activity.class);
+        row(rows(home, R.id.myRecycler, 7), 3).performClick();
+        StrategyList_Activity list = follow(home, StrategyList_Activity.class);
+        rows(list, R.id.myRecycler, 2);
+
+        for (int round = 0; round < 3; round++) {
+            searchAndClose(list);
+            searchAndClose(list);
+            list.findViewById(R.id.btnAdd).performClick();
+            Strategy_Activity strategy = follow(list, Strategy_Activity.class);
+            strategy.findViewById(R.id.ivEdithTitle).performClick();
+            ((EditText) strategy.findViewById(R.id.etTitleEnglish)).setText("شکست مقاومت");
+            strategy.findViewById(R.id.ivEdithTitle).performClick();
+            shadowOf(strategy).clickMenuItem(R.id.action_save);
+            clickNavigation(strategy);
+            RecyclerView rows = showsEveryStrategy(list, 3);
+            assertEquals("شکست مقاومت", rowText(rows, 2, R.id.tvTitle));
+
+            searchAndClose(list);
+            row(showsEveryStrategy(list, 3), 2).performLongClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDelete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            rows = showsEveryStrategy(list, 2);
+            assertEquals("واگرایی آر اس آی", rowText(rows, 1, R.id.tvTitle));
+        }
     }
 }

@@ -60,6 +60,7 @@ public class StrategyList_Activity  extends BaseActivity {
      * Never changed in this class, so every adapter built here receives false.
      */
     private boolean blMultiSelect = false;
+    private LiveData<List<Strategy_Entitiy>> listLiveData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -212,8 +213,11 @@ public class StrategyList_Activity  extends BaseActivity {
 
     private void setDataToRecycler() {
         // Each call builds a fresh repository and query for the current strSearch, and the
-        // observer is tied to this activity's lifecycle.
-        LiveData<List<Strategy_Entitiy>> listLiveData = new Strategy_Repository(getApplication()).getAllStrategy(strSearch);
+        // observer is tied to this activity's lifecycle. The previous query is no longer observed,
+        // so only the current search text's query sets the adapter.
+        if (listLiveData != null)
+            listLiveData.removeObservers(this);
+        listLiveData = new Strategy_Repository(getApplication()).getAllStrategy(strSearch);
         listLiveData.observe(this, new Observer<List<Strategy_Entitiy>>() {
             @Override
             public void onChanged(List<Strategy_Entitiy> entitiyList) {
