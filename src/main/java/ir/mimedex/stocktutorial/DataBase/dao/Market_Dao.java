@@ -15,13 +15,7 @@ public interface Market_Dao {
 
     void insertAll(List<Market_Entitiy> list);
 
-
-    void delete(Market_Entitiy market);
-
     void update(Market_Entitiy market);
-
-
-    void deleteAll();
 
     /**
      * serchVal is matched against Name with LIKE, so a caller must add any % wildcards itself.

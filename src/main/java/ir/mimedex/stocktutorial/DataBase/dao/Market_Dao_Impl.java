@@ -9,7 +9,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ir.mimedex.stocktutorial.DataBase.entitiy.Market_Entitiy;
@@ -28,11 +27,7 @@ public final class Market_Dao_Impl implements Market_Dao {
 
   private final EntityInsertionAdapter<Market_Entitiy> __insertionAdapterOfMarket_Entitiy;
 
-  private final EntityDeletionOrUpdateAdapter<Market_Entitiy> __deletionAdapterOfMarket_Entitiy;
-
   private final EntityDeletionOrUpdateAdapter<Market_Entitiy> __updateAdapterOfMarket_Entitiy;
-
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public Market_Dao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -46,21 +41,6 @@ public final class Market_Dao_Impl implements Market_Dao {
       @Override
       public void bind(SupportSQLiteStatement stmt, Market_Entitiy value) {
         __bindColumns(stmt, value);
-      }
-    };
-    this.__deletionAdapterOfMarket_Entitiy = new EntityDeletionOrUpdateAdapter<Market_Entitiy>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `tblMarket` WHERE `Id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, Market_Entitiy value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getId());
-        }
       }
     };
     this.__updateAdapterOfMarket_Entitiy = new EntityDeletionOrUpdateAdapter<Market_Entitiy>(__db) {
@@ -78,13 +58,6 @@ public final class Market_Dao_Impl implements Market_Dao {
         } else {
           stmt.bindString(12, value.getId());
         }
-      }
-    };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM tblMarket";
-        return _query;
       }
     };
   }
@@ -130,17 +103,6 @@ public final class Market_Dao_Impl implements Market_Dao {
   }
 
   @Override
-  public void delete(Market_Entitiy market) {
-    __db.beginTransaction();
-    try {
-      __deletionAdapterOfMarket_Entitiy.handle(market);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
   public void update(Market_Entitiy market) {
     __db.beginTransaction();
     try {
@@ -148,19 +110,6 @@ public final class Market_Dao_Impl implements Market_Dao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void deleteAll() {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
