@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -65,6 +70,59 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not met within 10 s");
+    }
+
+    /**
+     * Runs the steps while Room's queries wait, then runs those queries newest first, as a busy
+     * device may finish them, and lets their results reach the screen.
+     */
+    protected static void queriesFinishNewestFirst(Runnable steps) {
+        List<Runnable> held = new ArrayList<>();
+        DefaultTaskExecutor main = new DefaultTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                synchronized (held) {
+                    held.add(runnable);
+                }
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                main.postToMainThread(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return main.isMainThread();
+            }
+        });
+        try {
+            steps.run();
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        Collections.reverse(held);
+        Thread worker = new Thread(() -> held.forEach(Runnable::run));
+        worker.start();
+        try {
+            worker.join(10000);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays the list out in a window one row high, scrolled to its last row, as a small screen shows
+     * it: the first rows then have no view.
+     */
+    protected static void showOnlyTheEnd(RecyclerView recycler) {
+        int height = row(recycler, 0).getHeight();
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, height);
     }
 
     /**

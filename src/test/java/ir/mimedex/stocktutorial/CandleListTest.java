@@ -91,6 +91,12 @@ public class CandleListTest extends AppTestBase {
         search.setText("دوجی");
         list = rows(activity, R.id.myRecycler, 1);
         assertEquals("دوجی", rowText(list, 0, R.id.tvTitle));
+        // When an older text's query finishes last, the list still follows the newest text.
+        queriesFinishNewestFirst(() -> {
+            search.setText("Star");
+            search.setText("Hammer");
+        });
+        assertEquals("چکش", rowText(rows(activity, R.id.myRecycler, 1), 0, R.id.tvTitle));
 
         shadowOf(activity).clickMenuItem(R.id.action_search);
         assertEquals(View.GONE, search.getVisibility());

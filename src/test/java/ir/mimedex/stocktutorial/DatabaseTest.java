@@ -3,6 +3,7 @@ package ir.mimedex.stocktutorial;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
 
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 public class DatabaseTest extends AppTestBase {
@@ -37,7 +40,7 @@ public class DatabaseTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void firstOpenSeedsEveryTableFromRaw() {
+    public void firstOpenSeedsEveryTableFromRaw() throws Exception {
         String[] tables = {"tblCandles", "tblMarket", "tblStrategy", "tblTimeFrame", "tblTools", "tblActivitys", "tblPlans", "tblFundamental", "tblCurrency"};
         int[] rows = {6, 4, 2, 4, 6, 7, 2, 4, 4};
         waitFor(() -> count("SELECT count(*) FROM tblCurrency") == 4);
@@ -48,6 +51,15 @@ public class DatabaseTest extends AppTestBase {
         assertEquals(2, count("SELECT count(*) FROM tblTools WHERE isParent = 1 AND ParentId = '0'"));
         assertEquals(1, count("SELECT Bullish FROM tblCandles WHERE EnglishName = 'Hammer'"));
         assertEquals(1, count("SELECT Choased FROM tblPlans WHERE Name = 'پلن معاملاتی اصلی'"));
+
+        // A later open, as on the app's next start, keeps what the user saved.
+        db().execSQL("UPDATE tblPlans SET Approach = ? WHERE Choased = 1", new Object[]{"معامله خلاف روند"});
+        closeDatabase();
+        assertEquals(4, count("SELECT count(*) FROM tblCurrency"));
+        CountDownLatch openTasksDone = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(openTasksDone::countDown);
+        openTasksDone.await(10, TimeUnit.SECONDS);
+        assertEquals("معامله خلاف روند", text("SELECT Approach FROM tblPlans WHERE Choased = 1"));
     }
 
     @Test

@@ -41,7 +41,11 @@ public class FundamentalCurrencyTest extends AppTestBase {
         assertEquals(R.drawable.ic_corolation_plus, shadowOf(((ImageView) row(rows, 0).findViewById(R.id.ivMode)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_corolation_mines, shadowOf(((ImageView) row(rows, 2).findViewById(R.id.ivMode)).getDrawable()).getCreatedFromResId());
 
-        search(list, "بیکاری");
+        // When an older text's query finishes last, the list still follows the newest text.
+        queriesFinishNewestFirst(() -> {
+            search(list, "نرخ");
+            ((AutoCompleteTextView) list.findViewById(R.id.autocompleteView)).setText("بیکاری");
+        });
         rows = rows(list, R.id.myRecycler, 1);
         row(rows, 0).performClick();
         Fundamental_Activity details = follow(list, Fundamental_Activity.class);
@@ -60,7 +64,11 @@ public class FundamentalCurrencyTest extends AppTestBase {
 
         search(list, "یورو");
         assertEquals("EUR", rowText(rows(list, R.id.myRecycler, 1), 0, R.id.tvAbbreviation));
-        shadowOf(list).clickMenuItem(R.id.action_search);
+        // When the search's query finishes after the cleared box's, the whole list still shows.
+        queriesFinishNewestFirst(() -> {
+            ((AutoCompleteTextView) list.findViewById(R.id.autocompleteView)).setText("ین");
+            shadowOf(list).clickMenuItem(R.id.action_search);
+        });
         rows = rows(list, R.id.myRecycler, 4);
 
         row(rows, 2).performClick();

@@ -36,8 +36,11 @@ public class PatternTest extends AppTestBase {
         CandleListTest.check(activity, R.id.rbCount3);
         list = rows(activity, R.id.myRecycler, 1);
         assertEquals("ستاره عصرگاهی", rowText(list, 0, R.id.tvTitle));
-        CandleListTest.check(activity, R.id.rbTypeAll);
-        CandleListTest.check(activity, R.id.tbCountAll);
+        // When the older filters' query finishes last, the list still follows the newest filters.
+        queriesFinishNewestFirst(() -> {
+            CandleListTest.check(activity, R.id.rbTypeAll);
+            CandleListTest.check(activity, R.id.tbCountAll);
+        });
         rows(activity, R.id.myRecycler, 6);
 
         shadowOf(activity).clickMenuItem(R.id.action_search);

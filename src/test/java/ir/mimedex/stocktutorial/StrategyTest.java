@@ -151,6 +151,14 @@ public class StrategyTest extends AppTestBase {
         assertEquals(2, count("SELECT Popular FROM tblStrategy WHERE Name = 'شکست مقاومت'"));
         assertEquals(strategy.getString(R.string.saveing_is_don), textOf(strategy, R.id.snackbar_text));
         rows(list, R.id.myRecycler, 3);
+
+        // Saved again with an edit box still open: the typed text goes into the same row.
+        strategy.findViewById(R.id.ivTips).performClick();
+        ((EditText) strategy.findViewById(R.id.etTips)).setText("با حجم بالا");
+        shadowOf(strategy).clickMenuItem(R.id.action_save);
+        waitFor(() -> "با حجم بالا".equals(text("SELECT Tips FROM tblStrategy WHERE Name = 'شکست مقاومت'")));
+        assertEquals(3, count("SELECT count(*) FROM tblStrategy"));
+        assertEquals(strategy.getString(R.string.updating_is_don), textOf(strategy, R.id.snackbar_text));
     }
 
     @Test
@@ -180,10 +188,17 @@ public class StrategyTest extends AppTestBase {
         ((AutoCompleteTextView) markets.findViewById(R.id.autocompleteView)).setText("ار");
         RecyclerView rows = rows(markets, R.id.myRecycler, 2);
         assertEquals("ارز دیجیتال", rowText(rows, 1, R.id.tvTitle));
-        shadowOf(markets).clickMenuItem(R.id.action_search);
+        // When the search's query finishes after the cleared box's, the whole list still shows.
+        queriesFinishNewestFirst(() -> {
+            ((AutoCompleteTextView) markets.findViewById(R.id.autocompleteView)).setText("طلا");
+            shadowOf(markets).clickMenuItem(R.id.action_search);
+        });
         rows = rows(markets, R.id.myRecycler, 4);
         row(rows, 0).performClick();
         row(rows, 2).performClick();
+        // On a small screen the ticked rows have scrolled out of view when the user confirms.
+        showOnlyTheEnd(rows);
+        assertNull(row(rows, 0));
         markets.findViewById(R.id.btnAdd).performClick();
         returnResult(strategy, markets);
 
@@ -206,7 +221,11 @@ public class StrategyTest extends AppTestBase {
         TimeFrameList_Activity timeFrames = follow(strategy, TimeFrameList_Activity.class);
         rows(timeFrames, R.id.myRecycler, 4);
         shadowOf(timeFrames).clickMenuItem(R.id.action_search);
-        ((AutoCompleteTextView) timeFrames.findViewById(R.id.autocompleteView)).setText("H");
+        // When an older text's query finishes last, the list still follows the newest text.
+        queriesFinishNewestFirst(() -> {
+            ((AutoCompleteTextView) timeFrames.findViewById(R.id.autocompleteView)).setText("D");
+            ((AutoCompleteTextView) timeFrames.findViewById(R.id.autocompleteView)).setText("H");
+        });
         RecyclerView rows = rows(timeFrames, R.id.myRecycler, 2);
         assertEquals("چهار ساعته", rowText(rows, 0, R.id.tvAbbreviation));
         row(rows, 1).performClick();

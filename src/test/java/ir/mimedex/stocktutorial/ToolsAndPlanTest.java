@@ -40,8 +40,12 @@ public class ToolsAndPlanTest extends AppTestBase {
         assertTrue(!tools.isFinishing());
 
         shadowOf(tools).clickMenuItem(R.id.action_search);
-        ((AutoCompleteTextView) tools.findViewById(R.id.autocompleteView)).setText("میانگین");
-        waitFor(() -> "میانگین متحرک".equals(rowText(rows(tools, R.id.myRecycler, 2), 0, R.id.tvTitle)));
+        // When an older text's query finishes last, the list still follows the newest text.
+        queriesFinishNewestFirst(() -> {
+            ((AutoCompleteTextView) tools.findViewById(R.id.autocompleteView)).setText("ر");
+            ((AutoCompleteTextView) tools.findViewById(R.id.autocompleteView)).setText("میانگین");
+        });
+        assertEquals("میانگین متحرک", rowText(rows(tools, R.id.myRecycler, 2), 0, R.id.tvTitle));
     }
 
     @Test

@@ -60,6 +60,7 @@ import me.grantland.widget.AutofitTextView;
 public class CandleList_Activity extends BaseActivity implements
         RadioGroup.OnCheckedChangeListener {
     private String TAG = CandleList_Activity.class.getSimpleName();
+    private LiveData<List<Candle_Entitiy>> listLiveData;
     private SharePerformance_Helper Sp_Helper;
     private boolean isDrawerOpened;
     private DrawerLayout mDrawerLayout;
@@ -284,6 +285,8 @@ public class CandleList_Activity extends BaseActivity implements
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The spinner already set ViewType, so the saved choice is read back.
+                ViewType = getVIEW_TYPE();
                 alertDialog.dismiss();
             }
         });
@@ -484,10 +487,12 @@ public class CandleList_Activity extends BaseActivity implements
          */
 
         Candle_Repository repository = new Candle_Repository(getApplication());
-        // Each call creates a new repository and a new LiveData for the current filters. The
-        // observer builds a new adapter whenever that data emits.
-        LiveData<List<Candle_Entitiy>> liveData = repository.getAllCandles(Legit, Count, blBullish, blBearish, strSearch);
-        liveData.observe(this, new Observer<List<Candle_Entitiy>>() {
+        // Each call creates a new repository and a new LiveData for the current filters, and stops
+        // observing the previous one, so only the current filters' data builds a new adapter.
+        if (listLiveData != null)
+            listLiveData.removeObservers(this);
+        listLiveData = repository.getAllCandles(Legit, Count, blBullish, blBearish, strSearch);
+        listLiveData.observe(this, new Observer<List<Candle_Entitiy>>() {
             @Override
             public void onChanged(List<Candle_Entitiy> list_candles) {
 

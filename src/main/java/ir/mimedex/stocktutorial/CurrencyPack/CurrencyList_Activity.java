@@ -23,6 +23,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,7 @@ public class CurrencyList_Activity extends BaseActivity {
     private MenuItem item_search;
 
     private List<Currency_Entitiy> currency_entitiys;
+    private LiveData<List<Currency_Entitiy>> listLiveData;
     /**
      * Passed unchanged to getAllCurrency. It starts as "%%". afterTextChanged replaces it with the
      * raw typed text, or with null when the box is emptied. No wildcards are added here.
@@ -228,13 +230,17 @@ public class CurrencyList_Activity extends BaseActivity {
 
     /**
      * Each call builds a new repository and observes the query with this activity as lifecycle
-     * owner, so delivery stops once the activity is destroyed. The observer stores the list before
-     * swapping in a new adapter, keeping index lookups in choiseItemAndBack aligned with the rows
-     * shown.
+     * owner, so delivery stops once the activity is destroyed. The previous query is no longer
+     * observed, so only the current search text's list reaches the screen. The observer stores
+     * the list before swapping in a new adapter, keeping index lookups in choiseItemAndBack
+     * aligned with the rows shown.
      */
     private void setDataToRecycler() {
         Currency_Repository currency_repository = new Currency_Repository(getApplication());
-        currency_repository.getAllCurrency(strSearch).observe(this, new Observer<List<Currency_Entitiy>>() {
+        if (listLiveData != null)
+            listLiveData.removeObservers(this);
+        listLiveData = currency_repository.getAllCurrency(strSearch);
+        listLiveData.observe(this, new Observer<List<Currency_Entitiy>>() {
             @Override
             public void onChanged(List<Currency_Entitiy> currency_entitiys) {
                 CurrencyList_Activity.this.currency_entitiys = currency_entitiys;

@@ -23,6 +23,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,7 @@ public class FundamentalList_Activity extends BaseActivity {
      * lines up because the adapter is built from this same list.
      */
     private List<Fundamental_Entitiy> fundamental_entitiys;
+    private LiveData<List<Fundamental_Entitiy>> listLiveData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -257,10 +259,13 @@ public class FundamentalList_Activity extends BaseActivity {
     private void setDataToRecycler(){
 
         // Each call creates a new repository and a new observer tied to this activity's lifecycle,
-        // so delivery stops when the activity is destroyed. Every emitted list gets a fresh
-        // adapter instead of updating the old one.
+        // so delivery stops when the activity is destroyed. The previous query is no longer
+        // observed. Every emitted list gets a fresh adapter instead of updating the old one.
         Fundamental_Repository fundamental_repository=new Fundamental_Repository(getApplication());
-        fundamental_repository.getAllFundamentals(strSearch).observe(FundamentalList_Activity.this, new Observer<List<Fundamental_Entitiy>>() {
+        if (listLiveData != null)
+            listLiveData.removeObservers(FundamentalList_Activity.this);
+        listLiveData = fundamental_repository.getAllFundamentals(strSearch);
+        listLiveData.observe(FundamentalList_Activity.this, new Observer<List<Fundamental_Entitiy>>() {
             @Override
             public void onChanged(List<Fundamental_Entitiy> fundamental_entitiys1) {
 

@@ -21,10 +21,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +57,11 @@ public class MarketList_Activity extends BaseActivity {
      * position, so it must match what the current adapter shows.
      */
     private List<Market_Entitiy> market_entitiys;
+    /**
+     * The query now observed; a new search stops observing it, so an older search's list cannot
+     * replace the current one.
+     */
+    private LiveData<List<Market_Entitiy>> listLiveData;
     private String TAG=MarketList_Activity.class.getSimpleName();
 
     private AutoCompleteTextView autocompleteView;
@@ -129,18 +134,11 @@ public class MarketList_Activity extends BaseActivity {
     private void choiseItemAndBack() {
 
         JSONArray array = new JSONArray();
-        // Walks every adapter position but reads checkbox state from laid-out row views, so only
-        // rows that currently have a view can be added to the result.
+        // Walks every adapter position and reads the ticked state that the adapter keeps, so rows
+        // scrolled out of view count too.
         for (int i=0; i< mLayoutManager.getItemCount(); i++){
 
-            View itemView = mLayoutManager.findViewByPosition(i);
-            // Items that are not laid out have no view
-            if (itemView == null) {
-                continue;
-            }
-            CheckBox checkBox = (CheckBox)itemView.findViewById(R.id.checkbox);
-
-            if (checkBox.isChecked()) {
+            if (((Market_RecycleView_Adapter) mAdapter).isChecked(i)) {
 
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -228,7 +226,10 @@ public class MarketList_Activity extends BaseActivity {
     private void setDataToRecycler() {
 
         Market_Repository market_repository = new Market_Repository(getApplication());
-        market_repository.getAllMarkets(strSearch).observe(this, new Observer<List<Market_Entitiy>>() {
+        if (listLiveData != null)
+            listLiveData.removeObservers(this);
+        listLiveData = market_repository.getAllMarkets(strSearch);
+        listLiveData.observe(this, new Observer<List<Market_Entitiy>>() {
             @Override
             public void onChanged(List<Market_Entitiy> market_entitiys) {
                 MarketList_Activity.this.market_entitiys=market_entitiys;

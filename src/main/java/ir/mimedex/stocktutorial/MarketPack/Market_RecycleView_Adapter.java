@@ -1,8 +1,8 @@
 /*
  * Adapter for the market picker: inflates card_maket per row, shows the name and a picture
  * resolved from a drawable name, and toggles the row's checkbox when the row is tapped. Checkbox
- * state is held only in the row views, not in the list or the entities. MarketList_Activity reads
- * that state back from the laid-out views when the user confirms.
+ * state is held here by position, so a recycled row shows its own market's state and
+ * MarketList_Activity reads it through isChecked when the user confirms.
  */
 package ir.mimedex.stocktutorial.MarketPack;
 
@@ -30,11 +30,16 @@ public class Market_RecycleView_Adapter extends RecyclerView.Adapter<Market_Recy
      */
     private List<Market_Entitiy> list_markets;
     private boolean blmultiselect;
+    /**
+     * The ticked state of each position, which outlives the row views.
+     */
+    private boolean[] checked;
     private String TAG= "Tables_RecycleView_Adapter";
     public Market_RecycleView_Adapter(Activity activity, List<Market_Entitiy> market_entitiys, boolean blMultiSelect) {
         this.activity=activity;
         this.list_markets = market_entitiys;
         this.blmultiselect=blMultiSelect;
+        this.checked = new boolean[market_entitiys.size()];
     }
 
     @Override
@@ -51,6 +56,7 @@ public class Market_RecycleView_Adapter extends RecyclerView.Adapter<Market_Recy
         // getIdentifier returns 0 when no drawable in this package has the stored picture name.
         int resourceID = activity.getResources().getIdentifier(market_entitiy.getPicture(),"drawable",activity.getPackageName());
         holder.ivPic.setImageResource(resourceID);
+        holder.checkbox.setChecked(checked[position]);
 
         // Tapping anywhere on the row, not only on the checkbox, goes through ItemClick.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -78,9 +84,13 @@ public class Market_RecycleView_Adapter extends RecyclerView.Adapter<Market_Recy
         }
     }
 
+    public boolean isChecked(int position) {
+        return checked[position];
+    }
+
     /**
      * Flips the checkbox in the tapped row's own holder: unchecked becomes checked, and checked
-     * becomes unchecked. The position argument is not needed for this.
+     * becomes unchecked. The new state is kept for the position.
      */
     private void ItemClick(int position, ViewHolder holder) {
 
@@ -90,5 +100,6 @@ public class Market_RecycleView_Adapter extends RecyclerView.Adapter<Market_Recy
         }else {
             holder.checkbox.setChecked(true);
         }
+        checked[position] = holder.checkbox.isChecked();
        }
 }

@@ -37,6 +37,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,7 @@ import me.grantland.widget.AutofitTextView;
 public class PatternList_Activity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
     private String TAG = PatternList_Activity.class.getSimpleName();
+    private LiveData<List<Candle_Entitiy>> listLiveData;
     private SharePerformance_Helper Sp_Helper;
     /**
      * Layout choice handed to each new list adapter; 0 and 1 match the two spinner positions. It
@@ -288,6 +290,8 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
         btnCansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The spinner already set VIEW_TYPE, so the saved choice is read back.
+                VIEW_TYPE = getVIEW_TYPE();
                 alertDialog.dismiss();
             }
         });
@@ -512,15 +516,19 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
 
     /**
      * Makes a repository and observes the LiveData for the current filter fields, with this
-     * activity as lifecycle owner. On each emission a new CandleList_RecycleView_Adapter is built
-     * from the current Persian, VIEW_TYPE and blMultiSelect, so changes to those fields show only
-     * after a new call.
+     * activity as lifecycle owner, after it stops observing the previous filters' LiveData, so
+     * only the current filters' data reaches the list. On each emission a new
+     * CandleList_RecycleView_Adapter is built from the current Persian, VIEW_TYPE and
+     * blMultiSelect, so changes to those fields show only after a new call.
      */
     private void setDataToRecycler() {
 
         Candle_Repository P_R = new Candle_Repository(getApplication());
 
-        P_R.getAllCandles(Legit , Count ,blBullish , blBearish,strSearch).observe(this, new Observer<List<Candle_Entitiy>>() {
+        if (listLiveData != null)
+            listLiveData.removeObservers(this);
+        listLiveData = P_R.getAllCandles(Legit , Count ,blBullish , blBearish,strSearch);
+        listLiveData.observe(this, new Observer<List<Candle_Entitiy>>() {
 
 
             @Override

@@ -36,7 +36,7 @@ public class Plan_Activity extends BaseActivity {
     private Plans_Entitiy plans_entitiy;
     /**
      * Static so the static changeData and showBtn can reach it; it holds the button of the last
-     * created instance.
+     * created instance until onDestroy lets it go.
      */
     private static FloatingActionButton btnSave;
     /**
@@ -180,8 +180,8 @@ public class Plan_Activity extends BaseActivity {
 
         list.add(new TwoCloumns_Entitiy("WhyAmITrading", "چرا من معامله می‌کنم:", entitiy.getWhyAmITrading()));
         list.add(new TwoCloumns_Entitiy("Approach", "رویکرد من چه هست.", entitiy.getApproach()));
-        list.add(new TwoCloumns_Entitiy("Goals_Mounthly", "برنامه من چه می باشد.", entitiy.getGoals_Mounthly()));
-        list.add(new TwoCloumns_Entitiy("Goals_Yearly", "ماهیانه:", entitiy.getGoals_Yearly()));
+        list.add(new TwoCloumns_Entitiy("Goals_Yearly", "برنامه من چه می باشد.", entitiy.getGoals_Yearly()));
+        list.add(new TwoCloumns_Entitiy("Goals_Mounthly", "ماهیانه:", entitiy.getGoals_Mounthly()));
         list.add(new TwoCloumns_Entitiy("Goals_LongTerm", "بلند مدت:", entitiy.getGoals_LongTerm()));
         list.add(new TwoCloumns_Entitiy("Objectives", "هدف من چه هست.", entitiy.getObjectives()));
         list.add(new TwoCloumns_Entitiy("Markets", "چه بازاری در آن محاسبه می‌کنیم.", entitiy.getMarkets()));
@@ -282,6 +282,12 @@ public class Plan_Activity extends BaseActivity {
         SnackBarClass.showMessage(this, R.string.saveing_is_don);
         // Hides the button until changeData reports new edits.
         showBtn(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnSave = null;
     }
 
 

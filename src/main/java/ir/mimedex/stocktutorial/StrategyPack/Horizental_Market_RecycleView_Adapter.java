@@ -55,8 +55,11 @@ public class Horizental_Market_RecycleView_Adapter extends RecyclerView.Adapter<
             JSONObject jsonObject = jsonArray.getJSONObject(position);
             Market_Repository market_repository = new Market_Repository(activity.getApplication());
             LiveData<List<Market_Entitiy>> data = market_repository.getMarketById(jsonObject.getString("Id"));
-            // Requires the Activity to be a LifecycleOwner; the cast fails otherwise. Each bind
-            // adds another observer tied to the activity's lifecycle.
+            // Requires the Activity to be a LifecycleOwner. The holder stops observing the query of
+            // the row it showed before, so only this row's item fills it.
+            if (holder.data != null)
+                holder.data.removeObservers((LifecycleOwner) activity);
+            holder.data = data;
             data.observe((LifecycleOwner) activity, new Observer<List<Market_Entitiy>>() {
                 @Override
                 public void onChanged(List<Market_Entitiy> marketEntitiys) {
@@ -101,6 +104,10 @@ public class Horizental_Market_RecycleView_Adapter extends RecyclerView.Adapter<
         AutofitTextView tvTitle;
 
         ImageView ivPic;
+        /**
+         * The query whose result this holder shows.
+         */
+        LiveData<List<Market_Entitiy>> data;
 
         public ViewHolder(View itemView) {
             super(itemView);

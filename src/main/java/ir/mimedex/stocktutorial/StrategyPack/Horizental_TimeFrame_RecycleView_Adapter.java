@@ -54,8 +54,11 @@ public class Horizental_TimeFrame_RecycleView_Adapter extends RecyclerView.Adapt
             JSONObject jsonObject = jsonArray.getJSONObject(position);
             TimeFrame_Repository market_repository = new TimeFrame_Repository(activity.getApplication());
             LiveData<List<TimeFrame_Entitiy>> data = market_repository.getTimeFrameById(jsonObject.getString("Name"));
-            // Requires the Activity to be a LifecycleOwner; every bind registers a further
-            // observer lasting as long as the activity.
+            // Requires the Activity to be a LifecycleOwner. The holder stops observing the query of
+            // the row it showed before, so only this row's item fills it.
+            if (holder.data != null)
+                holder.data.removeObservers((LifecycleOwner) activity);
+            holder.data = data;
             data.observe((LifecycleOwner) activity, new Observer<List<TimeFrame_Entitiy>>() {
                 @Override
                 public void onChanged(List<TimeFrame_Entitiy> marketEntitiys) {
@@ -96,6 +99,10 @@ public class Horizental_TimeFrame_RecycleView_Adapter extends RecyclerView.Adapt
         AutofitTextView tvTitle;
 
         AutofitTextView tvStatus;
+        /**
+         * The query whose result this holder shows.
+         */
+        LiveData<List<TimeFrame_Entitiy>> data;
 
         public ViewHolder(View itemView) {
             super(itemView);

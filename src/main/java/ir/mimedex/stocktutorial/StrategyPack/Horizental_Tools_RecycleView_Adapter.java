@@ -54,8 +54,11 @@ public class Horizental_Tools_RecycleView_Adapter extends RecyclerView.Adapter<H
             JSONObject jsonObject = jsonArray.getJSONObject(position);
             Tools_Repository market_repository = new Tools_Repository(activity.getApplication());
             LiveData<List<Tools_Entitiy>> data = market_repository.getToolsById(jsonObject.getString("Id"));
-            // Requires the Activity to be a LifecycleOwner; every bind adds an observer that lives
-            // until the activity is destroyed.
+            // Requires the Activity to be a LifecycleOwner. The holder stops observing the query of
+            // the row it showed before, so only this row's item fills it.
+            if (holder.data != null)
+                holder.data.removeObservers((LifecycleOwner) activity);
+            holder.data = data;
             data.observe((LifecycleOwner) activity, new Observer<List<Tools_Entitiy>>() {
                 @Override
                 public void onChanged(List<Tools_Entitiy> marketEntitiys) {
@@ -99,6 +102,10 @@ public class Horizental_Tools_RecycleView_Adapter extends RecyclerView.Adapter<H
         AutofitTextView tvTitle;
 
         ImageView ivPic;
+        /**
+         * The query whose result this holder shows.
+         */
+        LiveData<List<Tools_Entitiy>> data;
 
         public ViewHolder(View itemView) {
             super(itemView);

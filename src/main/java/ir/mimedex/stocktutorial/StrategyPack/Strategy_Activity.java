@@ -414,8 +414,8 @@ public class Strategy_Activity extends BaseActivity
     {
         // GONE means the field is in display mode. The first tap copies the shown text into the
         // box, shows the box and sets a clear icon. The second tap copies the typed text back,
-        // restores the edit icon and hides the keyboard. saveCommand reads only the TextViews, so
-        // text in a box that is still open is not saved.
+        // restores the edit icon and hides the keyboard. saveCommand closes any box that is still
+        // open before it reads the TextViews.
         if(editText.getVisibility()== View.GONE)
         {
             editText.setText(textView.getText());
@@ -626,9 +626,21 @@ public class Strategy_Activity extends BaseActivity
             strId = uuid;
         }
 
-        // The title is the only value checked before saving. Every other text falls back to an
-        // empty string when null.
-        if(tvTitleEnglish.getText()!=null)
+        // An edit box that is still open is closed first, so the text typed into it is what the
+        // TextViews below hold and save.
+        int[][] boxes = {{R.id.etTitleEnglish, R.id.tvTitleEnglish, R.id.ivEdithTitle}, {R.id.etEntry, R.id.tvEntry, R.id.ivEntry},
+                {R.id.etBuy, R.id.tvBuy, R.id.ivBuy}, {R.id.etSell, R.id.tvSell, R.id.ivSell},
+                {R.id.etExite, R.id.tvExite, R.id.ivExite}, {R.id.etTips, R.id.tvTips, R.id.ivTips}};
+        for (int[] box : boxes)
+        {
+            EditText editText = findViewById(box[0]);
+            if (editText.getVisibility() != View.GONE)
+                EdithCommand(editText, (TextView) findViewById(box[1]), (ImageView) findViewById(box[2]));
+        }
+
+        // The title is the only value checked before saving: it must not be empty. Every other
+        // text falls back to an empty string when null.
+        if(tvTitleEnglish.getText()!=null && tvTitleEnglish.getText().length()>0)
         {
             String title = tvTitleEnglish.getText().toString();
             // Null JSON selections are stored as empty strings, not null.
@@ -655,12 +667,12 @@ public class Strategy_Activity extends BaseActivity
             Strategy_Entitiy entitiy = new Strategy_Entitiy( strId, title, tools, "", "", "", entry, market, timeframe, buy, sell, exit, tip, "", popular,false);
             Strategy_Repository repository = new Strategy_Repository(getApplication());
 
-            // Insert or update depends only on whether an entity came in through the intent.
-            // strategy_entitiy is never set after an insert, so saving again on a new strategy
-            // inserts another record with another UUID.
+            // Insert or update depends on whether the screen already holds a saved entity. A new
+            // strategy keeps the inserted one, so saving it again updates the same record.
             if(strategy_entitiy ==null)
             {
                 repository.insert(entitiy);
+                strategy_entitiy = entitiy;
                 SnackBarClass.showMessage(Strategy_Activity.this,R.string.saveing_is_don);
             }
             else
@@ -671,7 +683,7 @@ public class Strategy_Activity extends BaseActivity
         }
         else
         {
-            // Reached only when the title TextView returns null text.
+            // Reached when the title is empty.
             SnackBarClass.showMessage(Strategy_Activity.this, R.string.you_cant_save_untill_u_fill_name);
         }
 

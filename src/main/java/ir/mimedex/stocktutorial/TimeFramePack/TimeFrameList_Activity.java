@@ -17,10 +17,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +51,7 @@ public class TimeFrameList_Activity extends BaseActivity {
      * The latest list delivered by the observer; choiseItemAndBack reads names from it by position.
      */
     private List<TimeFrame_Entitiy> timeFrame_entitiys;
+    private LiveData<List<TimeFrame_Entitiy>> listLiveData;
     private AutoCompleteTextView autocompleteView;
     private MenuItem item_search;
     private String strSearch = null;
@@ -99,13 +100,7 @@ public class TimeFrameList_Activity extends BaseActivity {
     private void choiseItemAndBack() {
         JSONArray array = new JSONArray();
         for (int i = 0; i < mLayoutManager.getItemCount(); i++) {
-            View itemView = mLayoutManager.findViewByPosition(i);
-            // Items that are not laid out have no view
-            if (itemView == null) {
-                continue;
-            }
-            CheckBox checkBox = itemView.findViewById(R.id.checkbox);
-            if (checkBox.isChecked()) {
+            if (((TimeFrame_RecycleView_Adapter) myRecycler.getAdapter()).isChecked(i)) {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("Name", timeFrame_entitiys.get(i).getName());
@@ -165,7 +160,10 @@ public class TimeFrameList_Activity extends BaseActivity {
     }
 
     private void setDataToRecycler() {
-        new TimeFrame_Repository(getApplication()).getAllTimeFrames(strSearch).observe(this, new Observer<List<TimeFrame_Entitiy>>() {
+        if (listLiveData != null)
+            listLiveData.removeObservers(this);
+        listLiveData = new TimeFrame_Repository(getApplication()).getAllTimeFrames(strSearch);
+        listLiveData.observe(this, new Observer<List<TimeFrame_Entitiy>>() {
             @Override
             public void onChanged(List<TimeFrame_Entitiy> timeFrame_entitiys) {
                 TimeFrameList_Activity.this.timeFrame_entitiys = timeFrame_entitiys;

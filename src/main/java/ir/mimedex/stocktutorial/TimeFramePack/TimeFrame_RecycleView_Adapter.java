@@ -1,7 +1,7 @@
 /*
  * Adapter for the time-frame picker: inflates card_maket per row, shows the name and its
- * explanation, and toggles the row's checkbox when the row is tapped. TimeFrameList_Activity reads
- * the checkbox state back from the laid-out rows when the user confirms.
+ * explanation, and toggles the row's checkbox when the row is tapped. The ticked state is kept by
+ * position, and TimeFrameList_Activity reads it through isChecked when the user confirms.
  */
 package ir.mimedex.stocktutorial.TimeFramePack;
 
@@ -22,9 +22,11 @@ import me.grantland.widget.AutofitTextView;
 public class TimeFrame_RecycleView_Adapter extends RecyclerView.Adapter<TimeFrame_RecycleView_Adapter.ViewHolder> {
 
     private List<TimeFrame_Entitiy> list_timeframes;
+    private boolean[] checked;
 
     public TimeFrame_RecycleView_Adapter(List<TimeFrame_Entitiy> timeFrame_entitiys) {
         this.list_timeframes = timeFrame_entitiys;
+        this.checked = new boolean[timeFrame_entitiys.size()];
     }
 
     @Override
@@ -38,12 +40,18 @@ public class TimeFrame_RecycleView_Adapter extends RecyclerView.Adapter<TimeFram
         final TimeFrame_Entitiy timeFrame_entitiy = list_timeframes.get(position);
         holder.tvTitle.setText(timeFrame_entitiy.getName());
         holder.tvAbbreviation.setText(timeFrame_entitiy.getExplanation());
+        holder.checkbox.setChecked(checked[position]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.checkbox.setChecked(!holder.checkbox.isChecked());
+                checked[position] = !checked[position];
+                holder.checkbox.setChecked(checked[position]);
             }
         });
+    }
+
+    public boolean isChecked(int position) {
+        return checked[position];
     }
 
     @Override

@@ -18,7 +18,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -53,6 +52,7 @@ public class ToolsList_Activity extends BaseActivity {
      * The latest list delivered by the observer; choiseItemAndBack reads ids from it by position.
      */
     private List<Tools_Entitiy> tools_entitiys;
+    private LiveData<List<Tools_Entitiy>> listLiveData;
     private AutoCompleteTextView autocompleteView;
     private MenuItem item_search;
     private String strSearch = null;
@@ -108,13 +108,7 @@ public class ToolsList_Activity extends BaseActivity {
     private void choiseItemAndBack() {
         JSONArray array = new JSONArray();
         for (int i = 0; i < mLayoutManager.getItemCount(); i++) {
-            View itemView = mLayoutManager.findViewByPosition(i);
-            // Items that are not laid out have no view
-            if (itemView == null) {
-                continue;
-            }
-            CheckBox checkBox = itemView.findViewById(R.id.checkbox);
-            if (checkBox.isChecked()) {
+            if (((Tools_RecycleView_Adapter) myRecycler.getAdapter()).isChecked(i)) {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("Id", tools_entitiys.get(i).getId());
@@ -179,15 +173,16 @@ public class ToolsList_Activity extends BaseActivity {
 
     private void setDataToRecycler() {
         Tools_Repository tools_repository = new Tools_Repository(getApplication());
-        LiveData<List<Tools_Entitiy>> liveData;
+        if (listLiveData != null)
+            listLiveData.removeObservers(this);
         if (strSearch != null) {
-            liveData = tools_repository.getAllTools("%" + strSearch + "%");
+            listLiveData = tools_repository.getAllTools("%" + strSearch + "%");
         } else if (parentId != null) {
-            liveData = tools_repository.getActivityByParentID(parentId);
+            listLiveData = tools_repository.getActivityByParentID(parentId);
         } else {
-            liveData = tools_repository.getMainCategory();
+            listLiveData = tools_repository.getMainCategory();
         }
-        liveData.observe(this, new Observer<List<Tools_Entitiy>>() {
+        listLiveData.observe(this, new Observer<List<Tools_Entitiy>>() {
             @Override
             public void onChanged(List<Tools_Entitiy> tools_entitiys) {
                 ToolsList_Activity.this.tools_entitiys = tools_entitiys;

@@ -1,7 +1,8 @@
 /*
  * Adapter for the tools list: inflates card_maket per row and shows the tool's name and icon. A
  * tap on a category row opens that category's tools; in choose mode a tap on a tool toggles its
- * checkbox, which ToolsList_Activity reads back from the laid-out rows when the user confirms.
+ * checkbox. The ticked state is kept by position, and ToolsList_Activity reads it through
+ * isChecked when the user confirms.
  */
 package ir.mimedex.stocktutorial.ToolsPack;
 
@@ -28,11 +29,13 @@ public class Tools_RecycleView_Adapter extends RecyclerView.Adapter<Tools_Recycl
      * True in choose mode: tools then show a checkbox.
      */
     private boolean blmultiselect;
+    private boolean[] checked;
 
     public Tools_RecycleView_Adapter(ToolsList_Activity activity, List<Tools_Entitiy> tools_entitiys, boolean blMultiSelect) {
         this.activity = activity;
         this.list_tools = tools_entitiys;
         this.blmultiselect = blMultiSelect;
+        this.checked = new boolean[tools_entitiys.size()];
     }
 
     @Override
@@ -48,6 +51,7 @@ public class Tools_RecycleView_Adapter extends RecyclerView.Adapter<Tools_Recycl
         int resourceID = activity.getResources().getIdentifier(tools_entitiy.getIcon(), "drawable", activity.getPackageName());
         holder.ivPic.setImageResource(resourceID);
         holder.checkbox.setVisibility(blmultiselect && !tools_entitiy.isParent() ? View.VISIBLE : View.GONE);
+        holder.checkbox.setChecked(checked[position]);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,10 +59,15 @@ public class Tools_RecycleView_Adapter extends RecyclerView.Adapter<Tools_Recycl
                 if (tools_entitiy.isParent()) {
                     activity.showCategory(tools_entitiy.getId());
                 } else if (blmultiselect) {
-                    holder.checkbox.setChecked(!holder.checkbox.isChecked());
+                    checked[position] = !checked[position];
+                    holder.checkbox.setChecked(checked[position]);
                 }
             }
         });
+    }
+
+    public boolean isChecked(int position) {
+        return checked[position];
     }
 
     @Override

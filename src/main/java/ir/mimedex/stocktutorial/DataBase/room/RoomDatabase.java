@@ -1,7 +1,7 @@
 /*
  * Provides one shared Room database for the app. getDatabase builds it lazily, and each entity
  * table gets its own DAO accessor. The build attaches a callback that starts a background task
- * once Room actually opens the file. That task reads every table's seed data from raw JSON
+ * once Room first creates the file. That task reads every table's seed data from raw JSON
  * resources through ImportTools, then inserts it with each DAO's insertAll. getDatabase stores the
  * Resources handle used for that reading in a static field before building, so getDatabase must
  * run before any open triggers the callback.
@@ -73,13 +73,14 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
     public abstract Fundamental_Dao fundamental_dao();
     public abstract Currency_Dao currency_dao();
 
-    // Fills the tables from the raw JSON resources whenever the database is opened
+    // Fills the tables from the raw JSON resources when the database file is first created, so
+    // later opens keep what the user saved
     private static androidx.room.RoomDatabase.Callback sRoomDatabaseCallback =
             new androidx.room.RoomDatabase.Callback(){
 
                 @Override
-                public void onOpen (@NonNull SupportSQLiteDatabase db){
-                    super.onOpen(db);
+                public void onCreate (@NonNull SupportSQLiteDatabase db){
+                    super.onCreate(db);
                     new PopulateDbAsync(INSTANCE).execute();
                 }
             };
