@@ -635,7 +635,7 @@ public class Strategy_Activity extends BaseActivity
         {
             EditText editText = findViewById(box[0]);
             if (editText.getVisibility() != View.GONE)
-                EdithCommand(editText, (TextView) findViewById(box[1]), (ImageView) findViewById(box[2]));
+                EdithCommand(editText, findViewById(box[1]), findViewById(box[2]));
         }
 
         // The title is the only value checked before saving: it must not be empty. Every other
