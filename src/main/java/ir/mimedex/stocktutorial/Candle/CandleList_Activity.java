@@ -271,11 +271,11 @@ public class CandleList_Activity extends BaseActivity implements
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setView(dialogView);
 
-        final AutofitTextView tvToolbarTitle = (AutofitTextView) dialogView.findViewById(R.id.toolbar_title);
-        final Button btnCancel = (Button) dialogView.findViewById(R.id.btnCansel);
-        final Button btnSave = (Button) dialogView.findViewById(R.id.btnSave);
-        final Spinner spinner_showType = (Spinner) dialogView.findViewById(R.id.spinner_showType);
-        final ImageView ivViewType = (ImageView) dialogView.findViewById(R.id.ivViewType);
+        final AutofitTextView tvToolbarTitle = dialogView.findViewById(R.id.toolbar_title);
+        final Button btnCancel = dialogView.findViewById(R.id.btnCansel);
+        final Button btnSave = dialogView.findViewById(R.id.btnSave);
+        final Spinner spinner_showType = dialogView.findViewById(R.id.spinner_showType);
+        final ImageView ivViewType = dialogView.findViewById(R.id.ivViewType);
 
         // Filling the spinner also preselects the saved view type and sets the preview image. Each
         // spinner pick writes the activity's ViewType field at once.

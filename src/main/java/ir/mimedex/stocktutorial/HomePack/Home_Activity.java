@@ -48,7 +48,7 @@ public class Home_Activity extends BaseActivity {
     }
 
     private void getToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         tvToolbarTitle =toolbar.findViewById(R.id.toolbar_title);
         tvToolbarTitle.setText(R.string.app_name);
         try {

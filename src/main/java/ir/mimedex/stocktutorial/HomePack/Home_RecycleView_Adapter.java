@@ -88,9 +88,9 @@ public class Home_RecycleView_Adapter extends RecyclerView.Adapter<Home_RecycleV
         ImageView ivPic;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle        = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvStatus         = (AutofitTextView) itemView.findViewById(R.id.tvStatus);
-            ivPic          = (ImageView) itemView.findViewById(R.id.ivPic);
+            tvTitle        = itemView.findViewById(R.id.tvTitle);
+            tvStatus         = itemView.findViewById(R.id.tvStatus);
+            ivPic          = itemView.findViewById(R.id.ivPic);
         }
 
     }

@@ -90,9 +90,9 @@ public class MarketList_Activity extends BaseActivity {
     }
 
     private void getToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         tvToolbarTitle =toolbar.findViewById(R.id.toolbar_title);
-        autocompleteView = (AutoCompleteTextView) toolbar.findViewById(R.id.autocompleteView);
+        autocompleteView = toolbar.findViewById(R.id.autocompleteView);
         tvToolbarTitle.setText(R.string.MarketTitle);
         try {
             setSupportActionBar(toolbar);

@@ -78,9 +78,9 @@ public class Market_RecycleView_Adapter extends RecyclerView.Adapter<Market_Recy
         CheckBox checkbox;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle        = (AutofitTextView) itemView.findViewById(R.id.tvTitle);
-            checkbox      =(CheckBox) itemView.findViewById(R.id.checkbox);
-            ivPic          = (ImageView) itemView.findViewById(R.id.ivPic);
+            tvTitle        = itemView.findViewById(R.id.tvTitle);
+            checkbox      =itemView.findViewById(R.id.checkbox);
+            ivPic          = itemView.findViewById(R.id.ivPic);
         }
     }
 

@@ -146,9 +146,9 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
 
     private void getToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvToolbarTitle = (AutofitTextView) toolbar.findViewById(R.id.toolbar_title);
-        autocompleteView = (AutoCompleteTextView) toolbar.findViewById(R.id.autocompleteView);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        tvToolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        autocompleteView = toolbar.findViewById(R.id.autocompleteView);
         tvToolbarTitle.setText(R.string.CandleList);
 
         try{setSupportActionBar(toolbar);}catch(Exception e){}
@@ -166,9 +166,9 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
     private void getNavigationView(){
         Log.d("Dashboard","getNavigationView");
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
 
 
         // handle drawer
@@ -208,7 +208,7 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
         getMenuInflater().inflate(R.menu.home_menu, menu);
         // Kept so ShowOrHidSearchBox can swap its icon; it stays null until the menu has been
         // created.
-        item_search = (MenuItem) menu.findItem(R.id.action_search);
+        item_search = menu.findItem(R.id.action_search);
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -277,11 +277,11 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
         final AlertDialog alertDialog = new AlertDialog.Builder(PatternList_Activity.this).create();
         alertDialog.setView(v);
 
-        AutofitTextView tvToolbarTitle = (AutofitTextView) v.findViewById(R.id.toolbar_title);
-        Button btnCansel = (Button) v.findViewById(R.id.btnCansel);
-        Button btnSave = (Button) v.findViewById(R.id.btnSave);
-        Spinner spinner_showType = (Spinner) v.findViewById(R.id.spinner_showType);
-        ImageView ivViewType = (ImageView) v.findViewById(R.id.ivViewType);
+        AutofitTextView tvToolbarTitle = v.findViewById(R.id.toolbar_title);
+        Button btnCansel = v.findViewById(R.id.btnCansel);
+        Button btnSave = v.findViewById(R.id.btnSave);
+        Spinner spinner_showType = v.findViewById(R.id.spinner_showType);
+        ImageView ivViewType = v.findViewById(R.id.ivViewType);
 
         makeSpinner(spinner_showType , ivViewType);
 
@@ -399,31 +399,31 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
         // up through it rather than through the activity.
         View header = navigationView.getHeaderView(0);
 
-        TextView tvType = (TextView) header.findViewById(R.id.tvType);
-        TextView tvLegitTitle = (TextView) header.findViewById(R.id.tvLegitTitle);
-        TextView tvCandleCount = (TextView) header.findViewById(R.id.tvCandleCount);
+        TextView tvType = header.findViewById(R.id.tvType);
+        TextView tvLegitTitle = header.findViewById(R.id.tvLegitTitle);
+        TextView tvCandleCount = header.findViewById(R.id.tvCandleCount);
 
-        rbTypeAll = (RadioButton) header.findViewById(R.id.rbTypeAll);
-        rbTypeBullish = (RadioButton) header.findViewById(R.id.rbTypeBullish);
-        rbTypeBearish = (RadioButton) header.findViewById(R.id.rbTypeBearish);
+        rbTypeAll = header.findViewById(R.id.rbTypeAll);
+        rbTypeBullish = header.findViewById(R.id.rbTypeBullish);
+        rbTypeBearish = header.findViewById(R.id.rbTypeBearish);
 
-        rblegit1 = (RadioButton) header.findViewById(R.id.rblegit1);
-        rblegit2 = (RadioButton) header.findViewById(R.id.rblegit2);
-        rblegit3 = (RadioButton) header.findViewById(R.id.rblegit3);
-        rblegit4 = (RadioButton) header.findViewById(R.id.rblegit4);
-        rblegit5 = (RadioButton) header.findViewById(R.id.rblegit5);
+        rblegit1 = header.findViewById(R.id.rblegit1);
+        rblegit2 = header.findViewById(R.id.rblegit2);
+        rblegit3 = header.findViewById(R.id.rblegit3);
+        rblegit4 = header.findViewById(R.id.rblegit4);
+        rblegit5 = header.findViewById(R.id.rblegit5);
 
-        tbCountAll = (RadioButton) header.findViewById(R.id.tbCountAll);
-        rbCount1 = (RadioButton) header.findViewById(R.id.rbCount1);
-        rbCount2 = (RadioButton) header.findViewById(R.id.rbCount2);
-        rbCount3 = (RadioButton) header.findViewById(R.id.rbCount3);
-        rbCount4 = (RadioButton) header.findViewById(R.id.rbCount4);
+        tbCountAll = header.findViewById(R.id.tbCountAll);
+        rbCount1 = header.findViewById(R.id.rbCount1);
+        rbCount2 = header.findViewById(R.id.rbCount2);
+        rbCount3 = header.findViewById(R.id.rbCount3);
+        rbCount4 = header.findViewById(R.id.rbCount4);
 
 
 
-        rdgType = (RadioGroup) header.findViewById(R.id.rdgType);
-        rdgLegit = (RadioGroup) header.findViewById(R.id.rdgLegit);
-        rdgCount = (RadioGroup) header.findViewById(R.id.rdgCount);
+        rdgType = header.findViewById(R.id.rdgType);
+        rdgLegit = header.findViewById(R.id.rdgLegit);
+        rdgCount = header.findViewById(R.id.rdgCount);
 
 
         // Picking rbTypeAll clears both restrictions. Otherwise only the checked button's flag is
@@ -451,7 +451,7 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
 
 
         // Created here because MakeRecycleView, called next in onCreate, uses both.
-        myRecycler = (RecyclerView) findViewById(R.id.myRecycler);
+        myRecycler = findViewById(R.id.myRecycler);
         mLayoutManager = new LinearLayoutManager(this);
     }
 

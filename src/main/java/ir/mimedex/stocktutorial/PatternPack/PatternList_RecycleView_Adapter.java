@@ -158,16 +158,16 @@ public class PatternList_RecycleView_Adapter extends RecyclerView.Adapter<Patter
         public ViewHolder(View itemView) {
             super(itemView);
 
-            checkbox = (CheckBox) itemView.findViewById(R.id.checkbox);
+            checkbox = itemView.findViewById(R.id.checkbox);
 
-            tvTitle = (AutofitTextView) itemView.findViewById(R.id.tvTitle);
-            tvStatus = (AutofitTextView) itemView.findViewById(R.id.tvStatus);
-            nivIc = (ImageView) itemView.findViewById(R.id.ivPic);
-            ivMode = (ImageView) itemView.findViewById(R.id.ivMode);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
+            nivIc = itemView.findViewById(R.id.ivPic);
+            ivMode = itemView.findViewById(R.id.ivMode);
 
             // only the classic layout has the full details text
             if (ViewType == 0 )
-                tvFullDitails = (TextView) itemView.findViewById(R.id.tvFullDitails);
+                tvFullDitails = itemView.findViewById(R.id.tvFullDitails);
 
 
 

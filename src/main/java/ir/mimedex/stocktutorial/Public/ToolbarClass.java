@@ -23,8 +23,8 @@ public class ToolbarClass {
 
         // Requires a layout with R.id.toolbar holding an AutofitTextView R.id.toolbar_title,
         // otherwise this throws.
-        Toolbar toolbar = (Toolbar) context.findViewById(R.id.toolbar);
-        AutofitTextView tvtitle= (AutofitTextView) toolbar.findViewById(R.id.toolbar_title);
+        Toolbar toolbar = context.findViewById(R.id.toolbar);
+        AutofitTextView tvtitle= toolbar.findViewById(R.id.toolbar_title);
         tvtitle.setText(back_title_Stringid);
 
 

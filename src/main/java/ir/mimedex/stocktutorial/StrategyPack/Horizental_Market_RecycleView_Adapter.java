@@ -111,8 +111,8 @@ public class Horizental_Market_RecycleView_Adapter extends RecyclerView.Adapter<
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (AutofitTextView) itemView.findViewById(R.id.tvTitle);
-            ivPic = (ImageView) itemView.findViewById(R.id.ivPic);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            ivPic = itemView.findViewById(R.id.ivPic);
         }
     }
 }

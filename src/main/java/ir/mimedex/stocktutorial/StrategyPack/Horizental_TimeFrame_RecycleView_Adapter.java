@@ -106,8 +106,8 @@ public class Horizental_TimeFrame_RecycleView_Adapter extends RecyclerView.Adapt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (AutofitTextView) itemView.findViewById(R.id.tvTitle);
-            tvStatus = (AutofitTextView) itemView.findViewById(R.id.tvStatus);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
         }
     }
 }

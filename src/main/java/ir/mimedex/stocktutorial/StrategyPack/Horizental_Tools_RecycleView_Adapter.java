@@ -109,8 +109,8 @@ public class Horizental_Tools_RecycleView_Adapter extends RecyclerView.Adapter<H
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (AutofitTextView) itemView.findViewById(R.id.tvTitle);
-            ivPic = (ImageView) itemView.findViewById(R.id.ivPic);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            ivPic = itemView.findViewById(R.id.ivPic);
         }
     }
 }

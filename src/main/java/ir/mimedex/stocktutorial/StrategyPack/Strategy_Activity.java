@@ -100,8 +100,8 @@ public class Strategy_Activity extends BaseActivity
 
     private void getToolbar()
     {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvToolbarTitle =(AutofitTextView) toolbar.findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        tvToolbarTitle =toolbar.findViewById(R.id.toolbar_title);
 
         // Any exception thrown while installing the action bar is ignored, so the navigation
         // listener below is still attached.
