@@ -43,6 +43,7 @@ import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.google.android.material.navigation.NavigationView;
 
 import ir.mimedex.stocktutorial.BasePack.BaseActivity;
+import ir.mimedex.stocktutorial.ConstantPack.Constant_String;
 import ir.mimedex.stocktutorial.DataBase.entitiy.Candle_Entitiy;
 import ir.mimedex.stocktutorial.DataBase.repository.Candle_Repository;
 import ir.mimedex.stocktutorial.Public.MySpinnerAdapter;
@@ -80,7 +81,7 @@ public class CandleList_Activity extends BaseActivity implements
      * The layout index handed to the adapter. It is loaded from preferences in getSetting, and the
      * spinner in the view-type dialog overwrites it.
      */
-    private int ViewType = 0;
+    private int ViewType = Constant_String.VIEW_TYPE_CLASSIC;
     // shares
     private boolean Persian = true;
     // filters
@@ -345,9 +346,9 @@ public class CandleList_Activity extends BaseActivity implements
         // Only 0 and 1 change the preview image; any other index still updates ViewType but leaves
         // the image as it was.
         ViewType = Type;
-        if (ViewType == 0) {
+        if (ViewType == Constant_String.VIEW_TYPE_CLASSIC) {
             ivViewType.setImageDrawable(getResources().getDrawable(R.drawable.ic_view_type_stock_classic));
-        } else if (ViewType == 1) {
+        } else if (ViewType == Constant_String.VIEW_TYPE_MODERN) {
             ivViewType.setImageDrawable(getResources().getDrawable(R.drawable.ic_view_type_stock_modern));
         }
     }

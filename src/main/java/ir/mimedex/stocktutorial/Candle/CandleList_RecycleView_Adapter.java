@@ -59,10 +59,10 @@ public class CandleList_RecycleView_Adapter extends RecyclerView.Adapter<CandleL
         // card_candle is the default and is kept for any ViewType other than 0 or 1. The
         // adapter-wide ViewType decides, not the viewType argument, so all rows use one layout.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_candle, parent, false);
-        if (ViewType == 0) {
+        if (ViewType == Constant_String.VIEW_TYPE_CLASSIC) {
             v = LayoutInflater.from(parent.getContext()).
                     inflate(R.layout.card_candle_classic, parent, false);
-        } else if (ViewType == 1) {
+        } else if (ViewType == Constant_String.VIEW_TYPE_MODERN) {
             v = LayoutInflater.from(parent.getContext()).
                     inflate(R.layout.card_candle, parent, false);
         }
@@ -91,7 +91,7 @@ public class CandleList_RecycleView_Adapter extends RecyclerView.Adapter<CandleL
         holder.nivIc.setImageResource(Pic_ID);
         // tvFullDitails is looked up only for ViewType 0, and it is written only under the same
         // test, so the two checks must change together.
-        if (ViewType == 0) {
+        if (ViewType == Constant_String.VIEW_TYPE_CLASSIC) {
             holder.tvFullDitails.setText(current_candle.getFullDitails());
         }
         /**
@@ -160,7 +160,7 @@ public class CandleList_RecycleView_Adapter extends RecyclerView.Adapter<CandleL
             tvStatus = v.findViewById(R.id.tvStatus);
             nivIc = v.findViewById(R.id.ivPic);
             ivMode = v.findViewById(R.id.ivMode);
-            if (ViewType == 0) {
+            if (ViewType == Constant_String.VIEW_TYPE_CLASSIC) {
                 tvFullDitails = v.findViewById(R.id.tvFullDitails);
             }
 

@@ -46,6 +46,7 @@ import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.google.android.material.navigation.NavigationView;
 
 import ir.mimedex.stocktutorial.BasePack.BaseActivity;
+import ir.mimedex.stocktutorial.ConstantPack.Constant_String;
 import ir.mimedex.stocktutorial.Candle.CandleList_RecycleView_Adapter;
 import ir.mimedex.stocktutorial.DataBase.entitiy.Candle_Entitiy;
 import ir.mimedex.stocktutorial.DataBase.repository.Candle_Repository;
@@ -74,7 +75,7 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
      * Layout choice handed to each new list adapter; 0 and 1 match the two spinner positions. It
      * is loaded from shared preferences and changed live by the spinner before Save stores it.
      */
-    private int VIEW_TYPE = 0;
+    private int VIEW_TYPE = Constant_String.VIEW_TYPE_CLASSIC;
 
     private AutofitTextView tvToolbarTitle;               //Toolbar title
     private MenuItem item_search;                         //Menuitem for searchbox
@@ -369,9 +370,9 @@ public class PatternList_Activity extends BaseActivity implements RadioGroup.OnC
 
         VIEW_TYPE = Location;
 
-        if (VIEW_TYPE == 0){
+        if (VIEW_TYPE == Constant_String.VIEW_TYPE_CLASSIC){
             ivViewType.setImageDrawable(getResources().getDrawable(R.drawable.ic_view_type_stock_classic));
-        }else if (VIEW_TYPE == 1){
+        }else if (VIEW_TYPE == Constant_String.VIEW_TYPE_MODERN){
             ivViewType.setImageDrawable(getResources().getDrawable(R.drawable.ic_view_type_stock_modern));
         }
     }

@@ -42,7 +42,7 @@ public class PatternList_RecycleView_Adapter extends RecyclerView.Adapter<Patter
      * 0 selects card_candle_classic and 1 selects card_candle; any other value keeps the
      * card_candle view inflated first.
      */
-    private int ViewType = 0 ;
+    private int ViewType = Constant_String.VIEW_TYPE_CLASSIC;
 
     /**
      * The list is held by reference, not copied, and getItemCount and the click handler index into
@@ -64,10 +64,10 @@ public class PatternList_RecycleView_Adapter extends RecyclerView.Adapter<Patter
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_candle, parent, false);
 
-        if (ViewType == 0 ) {
+        if (ViewType == Constant_String.VIEW_TYPE_CLASSIC) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_candle_classic, parent, false);
 
-        }  else if (ViewType == 1 ) {
+        }  else if (ViewType == Constant_String.VIEW_TYPE_MODERN) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_candle, parent, false);
 
         }
@@ -100,7 +100,7 @@ public class PatternList_RecycleView_Adapter extends RecyclerView.Adapter<Patter
         holder.nivIc.setImageResource(id);
 
         // tvFullDitails is bound only for ViewType 0 because only the classic holder looks it up.
-        if (ViewType == 0){
+        if (ViewType == Constant_String.VIEW_TYPE_CLASSIC){
 
             holder.tvFullDitails.setText( candle.getFullDitails());
 
@@ -166,7 +166,7 @@ public class PatternList_RecycleView_Adapter extends RecyclerView.Adapter<Patter
             ivMode = itemView.findViewById(R.id.ivMode);
 
             // only the classic layout has the full details text
-            if (ViewType == 0 )
+            if (ViewType == Constant_String.VIEW_TYPE_CLASSIC)
                 tvFullDitails = itemView.findViewById(R.id.tvFullDitails);
 
 

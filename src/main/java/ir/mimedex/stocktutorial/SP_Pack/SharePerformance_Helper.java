@@ -18,7 +18,7 @@ public class SharePerformance_Helper {
         this.context = context;
         SP = context.getSharedPreferences(
                 context.getResources().getString(R.string.SPName),
-                0);
+                Context.MODE_PRIVATE);
 
     }
 
@@ -48,10 +48,10 @@ public class SharePerformance_Helper {
 
     /**
      * Reads under the same key plus suffix that the setter writes, so each list keeps its own
-     * choice. Defaults to 1 when nothing was stored.
+     * choice. Defaults to VIEW_TYPE_MODERN when nothing was stored.
      */
     public int getSpinnerViewTypeLocation(String key){
-        return SP.getInt(Constant_String.SP_KEY_SPINNER_VIEWTYPE_LOCATION+key,1);
+        return SP.getInt(Constant_String.SP_KEY_SPINNER_VIEWTYPE_LOCATION+key,Constant_String.VIEW_TYPE_MODERN);
     }
     public void setSpinnerViewTypeLocation(int Location,String key){
         SharedPreferences.Editor editor = SP.edit();
