@@ -85,8 +85,7 @@ public class Utilities {
             if(gdd > yearStart){
                 gdd = gdd - yearStart;
                 if(gdd <= 186){
-                    // Example: gdd 62 gives month 3, day 0 → 31 % 31 = 0 handled; gdd 40 gives
-                    // month 2, day 9.
+                    // Example: gdd 62 gives month 2, day 31; gdd 40 gives month 2, day 9.
                     if((gdd%31) != 0){
                         month = (gdd/31) + 1;
                         gdd = gdd%31;
